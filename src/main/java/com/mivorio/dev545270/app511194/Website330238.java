@@ -71,7 +71,7 @@ public class Website330238 extends SherlockActivity {
 	
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleHelper.onBackPressed(this);
+		ActivityLifecycleHelper.handleBackPressed(this);
 		super.onBackPressed();
 		return;
 	}
@@ -88,13 +88,13 @@ public class Website330238 extends SherlockActivity {
 
 		Analytics.init(this);
 		if (themeIndex == -1) {
-			themeIndex = ActionBarHelper.getThemeIndex(this);
+			themeIndex = ActionBarHelper.getThemeId(this);
 		}
 		ActionBar actionBar;
 		actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.applyStyle(actionBar, false, styleResolver.resolve(this, "classic"));
-			ActionBarHelper.applyTheme(this, actionBar, themeIndex);
+			ActionBarHelper.configureActionBar(this, actionBar, themeIndex);
 		}
 
 		// Must run before onPause and onResume, because their CookieSyncManager.getInstance()
@@ -144,8 +144,8 @@ public class Website330238 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Website330238_webview_content));
 		}
 
-		ActivityLifecycleHelper.attachAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE, false);
-		AdHelper2.init(this);
+		ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE, false);
+		AdHelper2.loadAds(this);
 	
 		
 	}
@@ -157,7 +157,7 @@ public class Website330238 extends SherlockActivity {
 			// Dialog id 0 is built here and refreshed in onPrepareDialog. Both switches must use
 			// the same id.
 			case 0:
-				dialog = DialogFactory.create(this);
+				dialog = DialogFactory.createDialog(this);
 				break;
 			default:
 				dialog = super.onCreateDialog(id);
@@ -183,7 +183,7 @@ public class Website330238 extends SherlockActivity {
 	
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.onDestroy(this);
+		ActivityLifecycleHelper.handleDestroy(this);
 		super.onDestroy();
 	}
 
@@ -231,7 +231,7 @@ public class Website330238 extends SherlockActivity {
 	
 	@Override
 	protected void onPause() {	
-		ActivityLifecycleHelper.onPause(this);
+		ActivityLifecycleHelper.handlePause(this);
 		super.onPause();
 		// The WebView and cookie sync are paused after the helper and the superclass. onResume
 		// restarts both.
@@ -246,7 +246,7 @@ public class Website330238 extends SherlockActivity {
 		super.onPrepareDialog(id, dialog);
 		switch (id) {
 		case 0:
-			DialogFactory.prepare(dialog);
+			DialogFactory.prepareDialog(dialog);
 			break;
 		}
 	}	
@@ -258,7 +258,7 @@ public class Website330238 extends SherlockActivity {
 		invokeWebViewMethod("onResume");
 		
         CookieSyncManager.getInstance().startSync();
-        ActivityLifecycleHelper.onResume(this);
+        ActivityLifecycleHelper.handleResume(this);
 	}
 	
 	@Override
@@ -273,13 +273,13 @@ public class Website330238 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 
-		ActivityLifecycleHelper.onStart(this);
+		ActivityLifecycleHelper.handleStart(this);
 
 		ActionBar actionBar = getSupportActionBar();
 		// Reapplied on every start with the index cached in onCreate.
-		ActionBarHelper.refreshTheme(actionBar, themeIndex);
+		ActionBarHelper.applyTheme(actionBar, themeIndex);
 
-		Analytics.startSession(this, "Website");
+		Analytics.startTracking(this, "Website");
 		
 
 		
@@ -289,10 +289,10 @@ public class Website330238 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 
-		ActivityLifecycleHelper.onStop(this);
+		ActivityLifecycleHelper.handleStop(this);
 		
 		// Closes the session opened in onStart.
-		Analytics.endSession(this);
+		Analytics.stopTracking(this);
 	}
 	
 }

@@ -1,0 +1,31 @@
+package com.mivorio.dev545270.app511194;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * An audio entry that carries no state of its own, so nothing is written to or read from a Parcel.
+ */
+public final class AudioItem implements Parcelable {
+
+    public static final Parcelable.Creator CREATOR = new AudioItemCreator();
+
+    private AudioItem() {
+    }
+
+    /**
+     * Package-private route to the private constructor. The byte argument is ignored.
+     */
+    AudioItem(byte unused) {
+        this();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+    }
+}

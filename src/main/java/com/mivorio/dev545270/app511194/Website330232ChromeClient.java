@@ -1,0 +1,21 @@
+package com.mivorio.dev545270.app511194;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers a page's geolocation prompt with the screen's geolocationEnabled.
+ */
+final class Website330232ChromeClient extends WebChromeClient {
+
+    private final Website330232 screen;
+
+    Website330232ChromeClient(Website330232 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        callback.invoke(origin, screen.geolocationEnabled, false);
+    }
+}

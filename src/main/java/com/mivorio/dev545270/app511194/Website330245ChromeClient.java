@@ -1,0 +1,24 @@
+package com.mivorio.dev545270.app511194;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers a page's geolocation prompt with the screen's geolocationEnabled.
+ */
+final class Website330245ChromeClient extends WebChromeClient {
+
+    private final Website330245 screen;
+
+    /**
+     * The byte argument is ignored.
+     */
+    Website330245ChromeClient(Website330245 screen, byte unused) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        callback.invoke(origin, screen.geolocationEnabled, false);
+    }
+}
