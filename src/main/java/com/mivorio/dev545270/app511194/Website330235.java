@@ -264,8 +264,9 @@ public class Website330235 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only WebView state goes into outState; onCreate restores it only when the intent carries
-		// no page name.
+		// The base state and the WebView's go into outState; onCreate restores the WebView only when
+		// the intent carries no page name.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

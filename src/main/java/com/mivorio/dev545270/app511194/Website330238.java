@@ -263,8 +263,9 @@ public class Website330238 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView's state is stored here. onCreate restores it only when no page extra is
-		// present.
+		// The base state and the WebView's are stored here. onCreate restores the WebView only when no
+		// page extra is present.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

@@ -2,6 +2,7 @@ package com.mivorio.dev545270.app511194;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -99,6 +100,9 @@ public class WebsiteScreenTest {
             assertEquals("file:///android_asset/" + name + "/index.html", shadowOf(webView(controller.get())).getLastLoadedUrl());
 
             shadowOf(webView(controller.get())).pushEntryToHistory("file:///android_asset/" + name + "/saved.html");
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            assertTrue(saved.containsKey("android:viewHierarchyState"));
             controller.recreate();
             assertEquals("file:///android_asset/" + name + "/saved.html", webView(controller.get()).getUrl());
         }
