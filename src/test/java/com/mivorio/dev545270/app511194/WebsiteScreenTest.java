@@ -2,8 +2,8 @@ package com.mivorio.dev545270.app511194;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
