@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Audience Network ad service, which is not in this app. It fetches nothing:
- * a() shows a solid banner of the size's height and reports it loaded, or reports a failure when
- * the placement id is empty; a click on the banner is reported through c(); b() releases it.
+ * loadAd() shows a solid banner of the size's height and reports it loaded, or reports a failure
+ * when the placement id is empty; a click on the banner is reported; destroy() releases it.
  */
 package com.facebook.ads;
 
@@ -13,9 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class AdView extends LinearLayout implements Ad {
-    /** Error code reported for a placement id that names no placement. */
-    static final int NO_FILL = 1001;
-
     private final String placementId;
     private final AdSize adSize;
     private AdListener adListener;
@@ -31,10 +28,10 @@ public class AdView extends LinearLayout implements Ad {
     }
 
     /** Loads the banner. */
-    public void a() {
+    public void loadAd() {
         if (placementId == null || placementId.isEmpty()) {
             if (adListener != null) {
-                adListener.onError(this, new AdError(NO_FILL));
+                adListener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE));
             }
             return;
         }
@@ -48,18 +45,18 @@ public class AdView extends LinearLayout implements Ad {
             @Override
             public void onClick(View v) {
                 if (adListener != null) {
-                    adListener.c();
+                    adListener.onAdClicked(AdView.this);
                 }
             }
         });
         addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, height));
         if (adListener != null) {
-            adListener.a(this);
+            adListener.onAdLoaded(this);
         }
     }
 
     /** Destroys the banner: no more callbacks. */
-    public void b() {
+    public void destroy() {
         removeAllViews();
         adListener = null;
     }

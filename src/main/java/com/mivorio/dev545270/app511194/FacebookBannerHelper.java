@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Audience Network banner. a() is the load callback, onError the failure callback and c() the
- * click callback.
+ * Audience Network banner. onAdLoaded is the load callback, onError the failure callback and
+ * onAdClicked the click callback.
  */
 public final class FacebookBannerHelper extends AdHelper implements com.facebook.ads.AdListener {
 
@@ -76,14 +76,14 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
         }
 
         if (adView != null) {
-            // Children are removed before b() is called.
+            // Children are removed before destroy() is called.
             adView.removeAllViews();
-            adView.b();
+            adView.destroy();
         }
     }
 
     @Override
-    public final void a(com.facebook.ads.Ad ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // Callbacks for any Ad other than the current adView are ignored.
         if (ad == adView) {
             logEvent("Ad loaded");
@@ -101,7 +101,7 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
         // adView is cleared. Afterwards adView is null, so any later callback for the old view is
         // ignored.
         if (ad == adView) {
-            String errorMessage = "Facebook onError - Ad failed to load. Code: " + error.a();
+            String errorMessage = "Facebook onError - Ad failed to load. Code: " + error.getErrorCode();
             logEvent("Ad failed");
             if (adView != null) {
                 Activity activity = this.activity;
@@ -111,7 +111,7 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
                 if (listener != null) {
                     listener.getNextFallbackNetwork(activity, adContainerView);
                 }
-                adView.b();
+                adView.destroy();
                 adView = null;
             }
         }
@@ -142,14 +142,14 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
                 if (adFrame != null) {
                     adFrame.addView(adView);
 
-                    // The listener is attached before a() is called.
+                    // The listener is attached before loadAd() is called.
                     adView.setAdListener(this);
 
-                    adView.a();
+                    adView.loadAd();
                     result = true;
                 } else {
                     adView.removeAllViews();
-                    adView.b();
+                    adView.destroy();
                     adView = null;
                 }
             }
@@ -163,7 +163,7 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
     }
 
     @Override
-    public final void c() {
+    public final void onAdClicked(com.facebook.ads.Ad ad) {
         logEvent("Ad clicked");
     }
 }
