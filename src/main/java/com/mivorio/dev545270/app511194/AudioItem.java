@@ -10,14 +10,7 @@ public final class AudioItem implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new AudioItemCreator();
 
-    private AudioItem() {
-    }
-
-    /**
-     * Package-private route to the private constructor. The byte argument is ignored.
-     */
-    AudioItem(byte unused) {
-        this();
+    AudioItem() {
     }
 
     @Override

@@ -7,7 +7,7 @@ final class AudioItemCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The parcel is not read. Every result is a fresh AudioItem.
-        return new AudioItem((byte) 0);
+        return new AudioItem();
     }
 
     @Override

@@ -4,5 +4,5 @@ final class ConstructorTagHolder {
     /**
      * One shared instance, created when this holder class loads.
      */
-    public static final ConstructorTag instance = new ConstructorTag((byte) 0);
+    public static final ConstructorTag instance = new ConstructorTag();
 }

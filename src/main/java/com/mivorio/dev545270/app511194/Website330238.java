@@ -103,14 +103,14 @@ public class Website330238 extends SherlockActivity {
 		
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website330238ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website330238ChromeClient(this));
 		
 		// When the flag is false, the WebView keeps its default geolocation setting.
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new Website330238ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website330238ViewClient(this));
 		
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -10,10 +10,7 @@ final class Website330238ChromeClient extends WebChromeClient {
 
     private final Website330238 screen;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website330238ChromeClient(Website330238 screen, byte unused) {
+    Website330238ChromeClient(Website330238 screen) {
         this.screen = screen;
     }
 

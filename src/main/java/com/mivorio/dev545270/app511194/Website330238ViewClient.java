@@ -12,10 +12,7 @@ final class Website330238ViewClient extends WebViewClient {
 
     private final Website330238 screen;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website330238ViewClient(Website330238 screen, byte unused) {
+    Website330238ViewClient(Website330238 screen) {
         this.screen = screen;
     }
 

@@ -10,10 +10,7 @@ final class Website330243ChromeClient extends WebChromeClient {
 
     private final Website330243 screen;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website330243ChromeClient(Website330243 screen, byte unused) {
+    Website330243ChromeClient(Website330243 screen) {
         this.screen = screen;
     }
 

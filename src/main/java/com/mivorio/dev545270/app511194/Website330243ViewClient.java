@@ -12,10 +12,7 @@ final class Website330243ViewClient extends WebViewClient {
 
     private final Website330243 screen;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website330243ViewClient(Website330243 screen, byte unused) {
+    Website330243ViewClient(Website330243 screen) {
         this.screen = screen;
     }
 

@@ -103,7 +103,7 @@ public class Website330245 extends SherlockActivity {
 		
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website330245ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website330245ChromeClient(this));
 		
 		// Geolocation is switched on because the flag starts as true. If the flag is false, the
 		// WebView keeps its default.
@@ -111,7 +111,7 @@ public class Website330245 extends SherlockActivity {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new Website330245ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website330245ViewClient(this));
 		
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -10,10 +10,7 @@ final class Website330245ChromeClient extends WebChromeClient {
 
     private final Website330245 screen;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website330245ChromeClient(Website330245 screen, byte unused) {
+    Website330245ChromeClient(Website330245 screen) {
         this.screen = screen;
     }
 

@@ -12,10 +12,7 @@ final class Website330245ViewClient extends WebViewClient {
 
     private final Website330245 screen;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website330245ViewClient(Website330245 screen, byte unused) {
+    Website330245ViewClient(Website330245 screen) {
         this.screen = screen;
     }
 

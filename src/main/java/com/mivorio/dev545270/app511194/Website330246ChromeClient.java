@@ -10,10 +10,7 @@ final class Website330246ChromeClient extends WebChromeClient {
 
     private final Website330246 screen;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website330246ChromeClient(Website330246 screen, byte unused) {
+    Website330246ChromeClient(Website330246 screen) {
         this.screen = screen;
     }
 

@@ -12,10 +12,7 @@ final class Website330246ViewClient extends WebViewClient {
 
     private final Website330246 screen;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website330246ViewClient(Website330246 screen, byte unused) {
+    Website330246ViewClient(Website330246 screen) {
         this.screen = screen;
     }
 
