@@ -4,16 +4,6 @@
 package com.facebook.ads;
 
 public final class AdError {
-    /** The code of a placement id that names no placement. */
-    public static final int NO_FILL_ERROR_CODE = 1001;
-
-    private final int code;
-
-    AdError(int code) {
-        this.code = code;
-    }
-
-    public int getErrorCode() {
-        return code;
+    AdError() {
     }
 }

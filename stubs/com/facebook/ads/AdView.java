@@ -31,7 +31,7 @@ public class AdView extends LinearLayout implements Ad {
     public void loadAd() {
         if (placementId == null || placementId.isEmpty()) {
             if (adListener != null) {
-                adListener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE));
+                adListener.onError(this, new AdError());
             }
             return;
         }

@@ -35,11 +35,9 @@ public final class ActivityLauncher {
                 currentActivity.startActivity(intent);
             } else {
                 // not an Activity subclass
-                Object activityObject;
-
                 // Non-activity classes need an accessible no-arg constructor. Every declared
                 // method named runIntent is then invoked with the current activity.
-                activityObject = activityClass.newInstance();
+                Object activityObject = activityClass.newInstance();
 
                 Method[] methods = activityClass.getDeclaredMethods();
                 for (Method method : methods) {
@@ -56,7 +54,6 @@ public final class ActivityLauncher {
             }
         } catch (ClassNotFoundException e) {
             // An unknown class launches nothing and throws nothing.
-            String errorMessage = "Unknown class '" + activityClassFullName + "' for '" + screenName + "' activity.";
         } catch (InstantiationException | IllegalAccessException e) {
             // Ignore instantiation exceptions
         }

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  */
 final class DelayedAnimationStarter implements Runnable {
 
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
 
     private final Animation animation;
 
@@ -22,10 +22,9 @@ final class DelayedAnimationStarter implements Runnable {
 
     @Override
     public final void run() {
-        View containerView = (View)viewRef.get();
-        Animation trAnimation = this.animation;
-        if (containerView != null && trAnimation != null && containerView.getVisibility() != View.GONE) {
-            containerView.startAnimation(trAnimation);
+        View containerView = viewRef.get();
+        if (containerView != null && animation != null && containerView.getVisibility() != View.GONE) {
+            containerView.startAnimation(animation);
         }
     }
 }

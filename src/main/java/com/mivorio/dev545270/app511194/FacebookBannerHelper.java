@@ -16,7 +16,6 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
 
     public FacebookBannerHelper(String placementId) {
         adId = placementId;
-        String createdMessage = "FacebookBannerHelper - adID " + adId;
     }
 
     /**
@@ -39,14 +38,8 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
         if (activity != null) {
             getFacebookBannerFromActivity(activity);
 
-            if (activity != null) {
-                if (activity == this.activity) {
-                    String destroyedMessage = "onActivityDestroyed: activity = mActivity - " + activity;
-                    this.activity = null;
-                } else {
-                    String currentMessage = "onActivityDestroyed: mActivity is " + this.activity;
-                    String otherMessage = "onActivityDestroyed: activity is " + activity;
-                }
+            if (activity == this.activity) {
+                this.activity = null;
             }
         }
     }
@@ -66,9 +59,6 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
                     final View v = adContainerView.getChildAt(i);
 
                     if (v instanceof com.facebook.ads.AdView) {
-                        String instanceMessage = "getBannerFromActivity: v is an instance of AdView " + v + i;
-                        String positionMessage = "getBannerFromActivity: v is an instance of AdView at " + i;
-
                         adView = (com.facebook.ads.AdView) v;
                     }
                 }
@@ -101,15 +91,10 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
         // adView is cleared. Afterwards adView is null, so any later callback for the old view is
         // ignored.
         if (ad == adView) {
-            String errorMessage = "Facebook onError - Ad failed to load. Code: " + error.getErrorCode();
             logEvent("Ad failed");
             if (adView != null) {
-                Activity activity = this.activity;
-                View adContainerView = adView;
-                FallbackListener listener = this.listener;
-
                 if (listener != null) {
-                    listener.getNextFallbackNetwork(activity, adContainerView);
+                    listener.getNextFallbackNetwork(activity, adView);
                 }
                 adView.destroy();
                 adView = null;

@@ -76,13 +76,10 @@ public final class FallbackChain implements FallbackListener {
     private static boolean fallbackStarted = false;
 
     static {
-        // Index starts at 0
-        int index = 0;
-
         // The upper bound is 9 in both modes. With debugMode off this is max(0, 9) = 9, and with
         // it on it is max(1, 9) = 9. The assignment to the blank final is legal here even though
         // its declaration comes later.
-        maxFallbackIndex = Math.max(debugMode ? 1 : index, 9);
+        maxFallbackIndex = Math.max(debugMode ? 1 : 0, 9);
     }
 
     private static final int maxFallbackIndex;
@@ -338,7 +335,6 @@ public final class FallbackChain implements FallbackListener {
 
     @Override
     public final void resetFallback() {
-        String resetMessage = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }
 
@@ -346,11 +342,8 @@ public final class FallbackChain implements FallbackListener {
     public final void getNextFallbackNetwork(Activity activity, View containerView) {
 
         if (containerView != null) {
-            String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-
             AdHelper nextAdHelper = null;
 
-            String startMessage = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
             // The increment stays even if no helper is picked. Repeated failures can push the
             // index past maxFallbackIndex, for example from 9 to 10, and then the loop body does
             // not run until resetFallback.
@@ -364,7 +357,6 @@ public final class FallbackChain implements FallbackListener {
                         leadBoltHelper = new LeadBoltHelper();
                     }
                     nextAdHelper = leadBoltHelper;
-                    String choiceMessage = "chose LeadBolt, index: " + i;
                     break;
                 }
             }

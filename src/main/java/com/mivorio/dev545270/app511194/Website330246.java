@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Shows one page in a WebView. The back key and the refresh item act on that page; theming, ads,
@@ -47,8 +46,7 @@ public class Website330246 extends SherlockActivity {
 			// getMethod finds public methods only. If the running platform lacks the name, this
 			// call does nothing, and an exception thrown inside the invoked method is dropped as
 			// well.
-			Method m = WebView.class.getMethod(methodName);
-			m.invoke(webView);
+			WebView.class.getMethod(methodName).invoke(webView);
 		} catch (NoSuchMethodException e) {
 		} catch (IllegalAccessException e) {
 		} catch (InvocationTargetException e) {
@@ -78,20 +76,15 @@ public class Website330246 extends SherlockActivity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		int contentViewId = -1;
-		
 		super.onCreate(savedInstanceState);
 		
-		contentViewId = R.layout.website330246;
-
-		setContentView(contentViewId);		
+		setContentView(R.layout.website330246);
 
 		Analytics.init(this);
 		if (themeIndex == -1) {
 			themeIndex = ActionBarHelper.getThemeId(this);
 		}
-		ActionBar actionBar;
-		actionBar = getSupportActionBar();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.applyStyle(actionBar, false, styleResolver.resolve(this, "classic"));
 			ActionBarHelper.configureActionBar(this, actionBar, themeIndex);
@@ -170,15 +163,13 @@ public class Website330246 extends SherlockActivity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		boolean result = true;
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
 		ActionBarHelper.addMenuItems(inflater, menu);
 		refreshItem = menu.findItem(R.id.refresh);
 		if (progressOnMenu)
 			showProgress();
-		result = super.onCreateOptionsMenu(menu);
-		return result;
+		return super.onCreateOptionsMenu(menu);
 	}
 	
 	
