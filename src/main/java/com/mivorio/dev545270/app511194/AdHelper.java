@@ -16,9 +16,9 @@ import android.view.animation.TranslateAnimation;
 public abstract class AdHelper {
 
     /**
-     * loaded and listener are set by FallbackChain when the chain picks this helper.
+     * chosenByChain and listener are set by FallbackChain when the chain picks this helper.
      */
-    boolean loaded = false;
+    boolean chosenByChain = false;
     FallbackListener listener;
     private boolean initialized = false;
 

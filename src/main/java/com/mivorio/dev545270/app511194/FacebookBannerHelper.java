@@ -19,12 +19,12 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
     }
 
     /**
-     * loaded, set by FallbackChain, picks the pool label. When it is false, a general event is
-     * also logged and dispatched immediately.
+     * chosenByChain, set by FallbackChain, picks the pool label. When it is false, a general event
+     * is also logged and dispatched immediately.
      */
     private void logEvent(String event) {
 
-        if (loaded) {
+        if (chosenByChain) {
             Analytics.trackAdNetworkEvent("Facebook Audience Network Banner (Examplesoft Pool)", event);
         } else {
             Analytics.trackAdNetworkEvent("Facebook Audience Network Banner (User Pool)", event);

@@ -363,9 +363,9 @@ public final class FallbackChain implements FallbackListener {
 
             if (nextAdHelper != null) {
                 // The listener routes the helper's load and fail callbacks back to this chain. The
-                // loaded flag decides which analytics label FacebookBannerHelper logs under.
+                // chosenByChain flag decides which analytics label FacebookBannerHelper logs under.
                 nextAdHelper.listener = this;
-                nextAdHelper.loaded = true;
+                nextAdHelper.chosenByChain = true;
             }
 
             if (nextAdHelper != null) {
