@@ -69,9 +69,9 @@ public final class ActivityLifecycleHelper {
      * Releases the screen's ads; when it was the app's last screen, the helpers too.
      */
     public static void handleDestroy(Activity activity) {
-        FallbackChain.dispatchActivity(activity);
+        FallbackChain.dispatchActivityDestroyed(activity);
         if (bannerHelper != null) {
-            bannerHelper.onActivity(activity);
+            bannerHelper.onActivityDestroyed(activity);
         }
         liveScreens--;
         if (liveScreens <= 0 && !screenStarting) {

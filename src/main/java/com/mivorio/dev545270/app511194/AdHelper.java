@@ -23,9 +23,10 @@ public abstract class AdHelper {
     private boolean initialized = false;
 
     /**
-     * Does nothing by default. FallbackChain.dispatchActivity calls it on every created helper.
+     * Does nothing by default. FallbackChain.dispatchActivityDestroyed calls it on every created
+     * helper when a screen is destroyed.
      */
-    protected void onActivity(Activity activity) {
+    protected void onActivityDestroyed(Activity activity) {
 
     }
 

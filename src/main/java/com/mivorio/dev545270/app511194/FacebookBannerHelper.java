@@ -34,9 +34,9 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
     }
 
     @Override
-    protected final void onActivity(Activity activity) {
+    protected final void onActivityDestroyed(Activity activity) {
         if (activity != null) {
-            getFacebookBannerFromActivity(activity);
+            destroyBannerInActivity(activity);
 
             if (activity == this.activity) {
                 this.activity = null;
@@ -44,7 +44,7 @@ public final class FacebookBannerHelper extends AdHelper implements com.facebook
         }
     }
 
-    private void getFacebookBannerFromActivity(Activity activity) {
+    private void destroyBannerInActivity(Activity activity) {
         LinearLayout adContainerView;
         com.facebook.ads.AdView adView = null;
 

@@ -87,51 +87,51 @@ public final class FallbackChain implements FallbackListener {
     /**
      * Hands the activity to each helper that exists, always in this fixed order.
      */
-    static void dispatchActivity(Activity activity) {
+    static void dispatchActivityDestroyed(Activity activity) {
         if (adMobHelper != null) {
-            adMobHelper.onActivity(activity);
+            adMobHelper.onActivityDestroyed(activity);
         }
         if (facebookBannerHelper != null) {
-            facebookBannerHelper.onActivity(activity);
+            facebookBannerHelper.onActivityDestroyed(activity);
         }
         if (chartboostHelper != null) {
-            chartboostHelper.onActivity(activity);
+            chartboostHelper.onActivityDestroyed(activity);
         }
         if (adColonyHelper != null) {
-            adColonyHelper.onActivity(activity);
+            adColonyHelper.onActivityDestroyed(activity);
         }
         if (startAppHelper != null) {
-            startAppHelper.onActivity(activity);
+            startAppHelper.onActivityDestroyed(activity);
         }
         if (noOpInterstitialHelper != null) {
-            noOpInterstitialHelper.onActivity(activity);
+            noOpInterstitialHelper.onActivityDestroyed(activity);
         }
         if (leadBoltHelper != null) {
-            leadBoltHelper.onActivity(activity);
+            leadBoltHelper.onActivityDestroyed(activity);
         }
         if (interstitialHelper != null) {
-            interstitialHelper.onActivity(activity);
+            interstitialHelper.onActivityDestroyed(activity);
         }
         if (unityAdsHelper != null) {
-            unityAdsHelper.onActivity(activity);
+            unityAdsHelper.onActivityDestroyed(activity);
         }
         if (inMobiHelper != null) {
-            inMobiHelper.onActivity(activity);
+            inMobiHelper.onActivityDestroyed(activity);
         }
         if (noOpBannerHelper != null) {
-            noOpBannerHelper.onActivity(activity);
+            noOpBannerHelper.onActivityDestroyed(activity);
         }
         if (vungleHelper != null) {
-            vungleHelper.onActivity(activity);
+            vungleHelper.onActivityDestroyed(activity);
         }
         if (appLovinHelper != null) {
-            appLovinHelper.onActivity(activity);
+            appLovinHelper.onActivityDestroyed(activity);
         }
         if (appBrainHelper != null) {
-            appBrainHelper.onActivity(activity);
+            appBrainHelper.onActivityDestroyed(activity);
         }
         if (millennialHelper != null) {
-            millennialHelper.onActivity(activity);
+            millennialHelper.onActivityDestroyed(activity);
         }
     }
 
