@@ -5,17 +5,17 @@ final class AnimationDirectionSwitchMap {
      * Maps an AdPlacement ordinal to case numbers 1–3. Each catch lets the class load even when a
      * constant is absent, and that entry then stays 0.
      */
-    static final int[] $SwitchMap$com$mivorio$dev545270$app511194$AdPlacement = new int[AdPlacement.values().length];
+    static final int[] adPlacementCases = new int[AdPlacement.values().length];
 
     static {
         try {
-            $SwitchMap$com$mivorio$dev545270$app511194$AdPlacement[AdPlacement.DOWN.ordinal()] = 1;
+            adPlacementCases[AdPlacement.DOWN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev545270$app511194$AdPlacement[AdPlacement.UP.ordinal()] = 2;
+            adPlacementCases[AdPlacement.UP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev545270$app511194$AdPlacement[AdPlacement.NONE.ordinal()] = 3;
+            adPlacementCases[AdPlacement.NONE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }
