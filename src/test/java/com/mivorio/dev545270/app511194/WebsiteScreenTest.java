@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The screens' own jobs, each on a variant-A screen (Website330232) and a variant-B screen
- * (Website330238).
+ * What a screen does, checked on Website330232 and Website330238, one of each of the two ways the
+ * screens' code is written.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebsiteScreenTest {
