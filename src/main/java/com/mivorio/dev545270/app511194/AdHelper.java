@@ -22,6 +22,15 @@ public abstract class AdHelper {
     FallbackListener listener;
     private boolean initialized = false;
 
+    private static final NoOpInterstitialHelper interstitialHelper = new NoOpInterstitialHelper();
+
+    /**
+     * Shows the screen's interstitial through the app's interstitial helper.
+     */
+    public static void loadAds(Activity activity) {
+        interstitialHelper.show(activity, (ViewGroup) activity.findViewById(android.R.id.content), AdPlacement.NONE);
+    }
+
     /**
      * Does nothing by default. FallbackChain.dispatchActivityDestroyed calls it on every created
      * helper when a screen is destroyed.

@@ -158,7 +158,7 @@ public class Website330232 extends SherlockActivity {
 			webView.loadUrl(getResources().getString(R.string.Website330232_webview_content));
 		}
 		ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdPlacement.NONE, true);
-		AdHelper2.loadAds(this);
+		AdHelper.loadAds(this);
 	}
 
 	@Override

@@ -159,7 +159,7 @@ public class Website330235 extends SherlockActivity {
 			webView.loadUrl(getResources().getString(R.string.Website330235_webview_content));
 		}
 		ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdPlacement.NONE, false);
-		AdHelper2.loadAds(this);
+		AdHelper.loadAds(this);
 	}
 
 	@Override

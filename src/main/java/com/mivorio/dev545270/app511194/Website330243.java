@@ -138,7 +138,7 @@ public class Website330243 extends SherlockActivity {
 		}
 
 		ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE, true);
-		AdHelper2.loadAds(this);
+		AdHelper.loadAds(this);
 	
 		
 	}

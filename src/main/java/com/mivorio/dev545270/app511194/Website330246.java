@@ -139,7 +139,7 @@ public class Website330246 extends SherlockActivity {
 		}
 
 		ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE, true);
-		AdHelper2.loadAds(this);
+		AdHelper.loadAds(this);
 	
 		
 	}
